@@ -5,8 +5,8 @@ package com.elleno.wallpaper.hdlgwallpaper.rahulhdlgwallpaper;
  * leaves every number at 0 and both strings empty.
  */
 public class avatars {
-    long id, groupId, rank, price, count, limit;
-    String category, url;
+    long serve, bind, subway, mover, actions, pupils;
+    String usher, knocked;
     public avatars(String config) {
         // Fields past index 7 are ignored. Every space inside a field is removed, not just at the
         // ends, so " 1 2" becomes 12.
@@ -19,37 +19,37 @@ public class avatars {
                             && !val[3].replace(" ", "").equals("")
                             && !val[4].replace(" ", "").equals("")
             ) {
-                    this.id         = Long.parseLong(val[0].replace(" ", ""));
-                    this.groupId    = Long.parseLong(val[1].replace(" ", ""));
-                    this.rank       = Long.parseLong(val[2].replace(" ", ""));
-                    this.price      = Long.parseLong(val[3].replace(" ", ""));
-                    this.count      = Long.parseLong(val[4].replace(" ", ""));
+                    this.serve      = Long.parseLong(val[0].replace(" ", ""));
+                    this.bind       = Long.parseLong(val[1].replace(" ", ""));
+                    this.subway     = Long.parseLong(val[2].replace(" ", ""));
+                    this.mover      = Long.parseLong(val[3].replace(" ", ""));
+                    this.actions    = Long.parseLong(val[4].replace(" ", ""));
                     // A count below 1 is stored as 1.
-                    if (this.count < 1) {
-                        this.count = 1;
+                    if (this.actions < 1) {
+                        this.actions = 1;
                     }
-                    this.limit      = Long.parseLong(val[5].replace(" ", ""));
-                    this.category   =  val[6].replace(" ", "").toLowerCase();
-                    this.url        =  val[7].replace(" ", "");
+                    this.pupils     = Long.parseLong(val[5].replace(" ", ""));
+                    this.usher      =  val[6].replace(" ", "").toLowerCase();
+                    this.knocked    =  val[7].replace(" ", "");
         } else {
-            this.id         = 0;
-            this.groupId    = 0;
-            this.rank       = 0;
-            this.price      = 0;
-            this.count      = 0;
-            this.limit      = 0;
-            this.category   = "";
-            this.url        = "";
+            this.serve      = 0;
+            this.bind       = 0;
+            this.subway     = 0;
+            this.mover      = 0;
+            this.actions    = 0;
+            this.pupils     = 0;
+            this.usher      = "";
+            this.knocked    = "";
         }
         } else {
-            this.id         = 0;
-            this.groupId    = 0;
-            this.rank       = 0;
-            this.price      = 0;
-            this.count      = 0;
-            this.limit      = 0;
-            this.category   = "";
-            this.url        = "";
+            this.serve      = 0;
+            this.bind       = 0;
+            this.subway     = 0;
+            this.mover      = 0;
+            this.actions    = 0;
+            this.pupils     = 0;
+            this.usher      = "";
+            this.knocked    = "";
         }
 
     }
