@@ -168,7 +168,7 @@ public class emirates extends AppCompatActivity implements
         hints               = prefs.getString("hints", "");
         voting              = prefs.getString("voting", "");
         microFirst          = prefs.getString("micro", "");
-        microSecond         = prefs.getString("micro", "");
+        microSecond         = prefs.getString("mirza", "");
 
         flooded             = prefs.getString("flooded", "");
         politician          = prefs.getString("politician", "");
