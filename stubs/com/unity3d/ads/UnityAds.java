@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class UnityAds {
-    public enum UnityAdsInitializationError { INTERNAL_ERROR }
+    public enum UnityAdsInitializationError { }
 
     public enum UnityAdsLoadError { NO_FILL }
 

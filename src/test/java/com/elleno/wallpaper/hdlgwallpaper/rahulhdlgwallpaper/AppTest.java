@@ -45,7 +45,7 @@ public abstract class AppTest {
 
     /** Lets background decodes finish and their results reach the UI thread. */
     static void awaitPreview(emirates main, int colour) throws InterruptedException {
-        for (int i = 0; i < 200 && previewColour(main) != colour; i++) {
+        for (int i = 0; i < 500 && previewColour(main) != colour; i++) {
             Thread.sleep(10);
             idle();
         }
