@@ -26,9 +26,9 @@ public class AdsTest extends AppTest {
         return main;
     }
 
-    /** Asks for an ad over two slots and lets the networks answer. */
-    static boolean show(emirates main, String first, String second) {
-        boolean handled = versus.obligation(main, "a", first, "b", second, "", null);
+    /** Asks for an ad over two slots (the second named "b") and lets the networks answer. */
+    static boolean show(emirates main, String name, String first, String second) {
+        boolean handled = versus.obligation(main, name, first, "b", second, "", null);
         idle();
         return handled;
     }
@@ -75,14 +75,14 @@ public class AdsTest extends AppTest {
         String everyThird = "10,10,1,2,3,100,admob,unit-a";
         long[] shown = new long[6];
         for (int i = 0; i < 6; i++) {
-            show(main, everyThird, null);
+            show(main, "a", everyThird, null);
             shown[i] = versus.blanc(main, "a");
         }
         assertArrayEquals(new long[] {0, 0, 1, 1, 1, 2}, shown);
 
         prefs().edit().putLong("unsecureda", 100).apply();
         for (int i = 0; i < 3; i++) {
-            show(main, everyThird, null);
+            show(main, "a", everyThird, null);
         }
         assertEquals(2, versus.blanc(main, "a"));
     }
@@ -91,19 +91,17 @@ public class AdsTest extends AppTest {
     public void dailyShowAndClickLimitsMoveToTheNextSlot() {
         emirates main = startMain();
         String oneShow = "1,10,1,0,1,100,admob,unit-a", other = "10,10,1,0,1,100,facebook,unit-b";
-        show(main, oneShow, other);
+        show(main, "a", oneShow, other);
         assertEquals("a", versus.metallic());
-        show(main, oneShow, other);
+        show(main, "a", oneShow, other);
         assertEquals("b", versus.metallic());
 
         InterstitialAd.clickWhenShown(true);
         String oneClick = "10,1,1,0,1,100,admob,unit-c";
-        versus.obligation(main, "c", oneClick, "b", other, "", null);
-        idle();
+        show(main, "c", oneClick, other);
         assertEquals(1, clicks("c"));
         assertEquals(1, clicks(prefs().getString("berlios", null)));
-        versus.obligation(main, "c", oneClick, "b", other, "", null);
-        idle();
+        show(main, "c", oneClick, other);
         assertEquals("b", versus.metallic());
     }
 
@@ -111,7 +109,7 @@ public class AdsTest extends AppTest {
     public void indicationTurnsAdsOff() {
         emirates main = startMain();
         prefs().edit().putLong("indication", 1).apply();
-        assertFalse(show(main, "10,10,1,0,1,100,admob,unit-a", null));
+        assertFalse(show(main, "a", "10,10,1,0,1,100,admob,unit-a", null));
         assertFalse(versus.narrator(main, "a", "10,10,1,0,1,100,admob,unit-a", "", null, "", null, true));
         assertEquals(0, versus.blanc(main, "a"));
     }
