@@ -485,24 +485,7 @@ public class versus {
                             vaijnath = true;
                             alienware = false;
                             if (dressing) {
-                                SharedPreferences Weighing = wallet.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
                                 if (!thereof(wallet, titten, vanity.mover, vanity.actions, vanity.pupils)) {
-                                    SharedPreferences.Editor editor = Weighing.edit();
-                                    Date aids = null;
-                                    aids = new Date(System.currentTimeMillis());
-                                    String uniquid = aids.toString();
-                                    if (uniquid == null) {
-                                        uniquid = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
-                                    }
-                                    String key;
-
-                                    key = "yearbook" + uniquid.replace("-", "") + titten;
-                                    editor.putLong(key, Weighing.getLong(key, 0) + 1);
-                                    key = "yearbook" + uniquid.replace("-", "") + Weighing.getString("berlios", included);
-                                    editor.putLong(key, Weighing.getLong(key, 0) + 1);
-                                    editor.apply();
-
-
                                     tional(wallet, vanity.usher, titten);
                                 }
                             }

@@ -70,6 +70,15 @@ public class AdsTest extends AppTest {
     }
 
     @Test
+    public void aUnityAdLoadedForTheRequestCountsOneShow() {
+        emirates main = startMain();
+        show(main, "u", "10,10,1,0,1,100,unity,game#fresh", null);
+        assertEquals("u", versus.metallic());
+        assertEquals(1, versus.blanc(main, "u"));
+        assertEquals(1, versus.blanc(main, prefs().getString("berlios", null)));
+    }
+
+    @Test
     public void aSlotIsHeldBackThenPassesEveryNthRequestWhileItsDrawIsUnderItsLimit() {
         emirates main = startMain();
         String everyThird = "10,10,1,2,3,100,admob,unit-a";
