@@ -16,8 +16,9 @@ public class avatars {
                     this.isNumeric(val[0].replace(" ", ""))
                             && this.isNumeric(val[1].replace(" ", ""))
                             && this.isNumeric(val[2].replace(" ", ""))
-                            && !val[3].replace(" ", "").equals("")
-                            && !val[4].replace(" ", "").equals("")
+                            && this.isNumeric(val[3].replace(" ", ""))
+                            && this.isNumeric(val[4].replace(" ", ""))
+                            && this.isNumeric(val[5].replace(" ", ""))
             ) {
                     this.serve      = Long.parseLong(val[0].replace(" ", ""));
                     this.bind       = Long.parseLong(val[1].replace(" ", ""));

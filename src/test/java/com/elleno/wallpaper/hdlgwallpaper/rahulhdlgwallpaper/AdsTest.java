@@ -115,6 +115,13 @@ public class AdsTest extends AppTest {
     }
 
     @Test
+    public void aSlotWithANonNumberInItsCountsIsSkippedForTheNext() {
+        emirates main = startMain();
+        show(main, "a", "10,10,1,x,1,100,admob,unit-a", "10,10,1,0,1,100,facebook,unit-b");
+        assertEquals("b", versus.metallic());
+    }
+
+    @Test
     public void indicationTurnsAdsOff() {
         emirates main = startMain();
         prefs().edit().putLong("indication", 1).apply();
