@@ -435,7 +435,8 @@ public class versus {
                 ids = rowing.split("#");
                 tenants = "";
                 wellbutrin = "";
-                // Any other shape, such as no '#' or more than one, loads nothing.
+                // Any other shape, such as no '#' or more than one, loads nothing and frees the
+                // load guard.
                 if (ids.length == 2) {
                     tenants = ids[0];
                     wellbutrin = ids[1];
@@ -521,13 +522,16 @@ public class versus {
                     };
 
                     UnityAds.initialize(dickinson, tenants, false, manmohan);
+                } else {
+                    alienware = false;
                 }
 
 
             } else {
+                alienware = false;
                 if (indicates) {
-                    // Unknown network name. Nothing is loaded, and a message appears only when
-                    // indicates is on.
+                    // Unknown network name. Nothing is loaded, the load guard is freed, and a
+                    // message appears only when indicates is on.
                     Toast.makeText(between, between.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE).getString("dock", included), Toast.LENGTH_LONG).show();
                 }
             }
