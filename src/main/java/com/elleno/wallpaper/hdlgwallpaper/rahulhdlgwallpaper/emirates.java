@@ -35,6 +35,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -210,10 +211,10 @@ public class emirates extends AppCompatActivity implements
 
     /**
      * Writes into the public Downloads folder, or a subfolder when fileDir is not blank. An
-     * existing file of the same name is replaced. Errors are only printed, so the caller cannot
-     * tell whether the save worked.
+     * existing file of the same name is replaced. Errors are printed, and false tells the caller
+     * that the save failed.
      */
-    private void saveBitmap(Bitmap bitmap, String fileName, String fileDir)
+    private boolean saveBitmap(Bitmap bitmap, String fileName, String fileDir)
     {
         String folder        =  Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
         if (fileDir != null && !fileDir.equals("") && !fileDir.trim().equals("")) {
@@ -237,15 +238,17 @@ public class emirates extends AppCompatActivity implements
         try
         {
             if (file.exists ()) file.delete ();
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, out);
+                out.flush();
+                return written;
+            }
 
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -356,7 +359,7 @@ public class emirates extends AppCompatActivity implements
 
     /**
      * Inserts a new MediaStore image row on every share. It writes the JPEG there and hands the
-     * content URI to the chooser.
+     * content URI to the chooser; when the row or the JPEG can't be written, no chooser opens.
      */
     private void shareBitmap(Bitmap bitmap) {
         Intent share = new Intent(Intent.ACTION_SEND);
@@ -370,12 +373,12 @@ public class emirates extends AppCompatActivity implements
 
         try {
 
-            OutputStream outstream;
-            outstream = getContentResolver().openOutputStream(uri);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, outstream);
-            outstream.close();
+            try (OutputStream outstream = getContentResolver().openOutputStream(uri)) {
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, outstream)) return;
+            }
         } catch (Exception e) {
             System.err.println(e.toString());
+            return;
         }
 
         share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -394,7 +397,9 @@ public class emirates extends AppCompatActivity implements
                 int resId = imageResIds.get(position);
                 // Decodes at full size on the UI thread. b is captured by the listener below, so
                 // it must stay effectively final.
-                Bitmap b = BitmapFactory.decodeStream(activity.getResources().openRawResource(resId));
+                InputStream raw = activity.getResources().openRawResource(resId);
+                Bitmap b = BitmapFactory.decodeStream(raw);
+                try { raw.close(); } catch (IOException e) { Log.e(LOG_TAG, e.toString()); }
 
 
 
@@ -424,7 +429,9 @@ public class emirates extends AppCompatActivity implements
                 position = gallery.getSelectedItemPosition();
                 resId = imageResIds.get(position);
 
-                Bitmap finalB = BitmapFactory.decodeStream(activity.getResources().openRawResource(resId));
+                raw = activity.getResources().openRawResource(resId);
+                Bitmap finalB = BitmapFactory.decodeStream(raw);
+                try { raw.close(); } catch (IOException e) { Log.e(LOG_TAG, e.toString()); }
                 String[] choices = getResources().getStringArray(R.array.casting);
                 String ext1 = prefs.getString("args", "");
                 String ext2 = prefs.getString("tees", "");
@@ -440,7 +447,7 @@ public class emirates extends AppCompatActivity implements
                     @Override public void onPermissionsChecked(MultiplePermissionsReport report) {
                         if (report.areAllPermissionsGranted()) {
 
-                            saveBitmap(finalB, path, "");
+                            if (!saveBitmap(finalB, path, "")) return;
                             SharedPreferences prefs = activity.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
                             // "bulb" becomes the "literacy" text plus the file name; reese
                             // displays it.
@@ -459,16 +466,16 @@ public class emirates extends AppCompatActivity implements
 
             case R.id.mitch:
                 int selectedImagePos = gallery.getSelectedItemPosition();
-                try {
-                    setWallpaper(getResources().openRawResource(
-                            imageResIds.get(selectedImagePos)));
+                try (InputStream wallpaper = getResources().openRawResource(
+                            imageResIds.get(selectedImagePos))) {
+                    setWallpaper(wallpaper);
                     setResult(RESULT_OK);
                 } catch(IOException e) {
                     Log.e(LOG_TAG, e.getMessage());
+                    // A failed set is neither counted nor followed by reese.
+                    break;
                 }
 
-                // These prefs updates and the move to reese happen whether or not setWallpaper
-                // succeeded.
                 editor = prefs.edit();
                 editor.putString("bulb", prefs.getString("hutchinson", ""));
                 editor.putLong("cuban", (prefs.getLong("cuban", 0) + 1));
