@@ -113,7 +113,7 @@ public class emirates extends AppCompatActivity implements
                 String json = prefs.getString("behaviour", "");
                 // Reads the JSON stored under "behaviour" as an intl record.
                 intl remoteConfig = gson.fromJson(json, intl.class);
-                versus.obligation(activity, voting, remoteConfig.restaurant11, microFirst, remoteConfig.restaurant12, microSecond, remoteConfig.restaurant13);
+                versus.showOrLoad(activity, voting, remoteConfig.restaurant11, microFirst, remoteConfig.restaurant12, microSecond, remoteConfig.restaurant13);
                 ctx.viewCounter = 0;
                 adShownCount++;
             }
@@ -159,9 +159,9 @@ public class emirates extends AppCompatActivity implements
         activity = this;
         resumeCount = 0;
         adShownCount = 0;
-        versus.pukhraj(this);
-        versus.alma(this);
-        versus.barnes(this, false);
+        versus.readSettings(this);
+        versus.reset(this);
+        versus.start(this, false);
 
         prefs = getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
         editor = prefs.edit();
@@ -504,7 +504,7 @@ public class emirates extends AppCompatActivity implements
             String json = prefs.getString("behaviour", "");
             intl remoteConfig = gson.fromJson(json, intl.class);
 
-            versus.narrator(activity, voting, remoteConfig.restaurant11, microFirst, remoteConfig.restaurant12, microSecond, remoteConfig.restaurant13, false);
+            versus.preload(activity, voting, remoteConfig.restaurant11, microFirst, remoteConfig.restaurant12, microSecond, remoteConfig.restaurant13, false);
 
         }
     }

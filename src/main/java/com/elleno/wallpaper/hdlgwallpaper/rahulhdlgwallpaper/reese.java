@@ -74,7 +74,7 @@ public class reese extends AppCompatActivity {
         String json = prefs.getString("behaviour", "");
         intl remoteConfig = gson.fromJson(json, intl.class);
 
-        versus.narrator(activity, venezuela, remoteConfig.restaurant21, exam, remoteConfig.restaurant22, booster, remoteConfig.restaurant23, false);
+        versus.preload(activity, venezuela, remoteConfig.restaurant21, exam, remoteConfig.restaurant22, booster, remoteConfig.restaurant23, false);
 
         TextView shcedule = (TextView) findViewById(R.id.cast);
         shcedule.setText(prefs.getString("areas", ""));
@@ -88,10 +88,10 @@ public class reese extends AppCompatActivity {
 
         useConfusing = false;
         useProvinces = false;
-        // Exactly one flag ends up true. When blanc gives 0 and indication is 0, odd counts use
+        // Exactly one flag ends up true. When todayShowCount gives 0 and indication is 0, odd counts use
         // "provinces" (launchCount 3) and even counts use "confusing" (launchCount 4). Otherwise
         // "confusing" is always used.
-        if( (versus.blanc(this, berlios) == 0) && (indication == 0)) {
+        if( (versus.todayShowCount(this, berlios) == 0) && (indication == 0)) {
             if( (launchCount % 2) == 1) {
                 useProvinces = true;
             }
@@ -151,8 +151,8 @@ public class reese extends AppCompatActivity {
                 String json = prefs.getString("behaviour", "");
                 intl remoteConfig = gson.fromJson(json, intl.class);
 
-                boolean completionStatus = versus.obligation(activity, venezuela, remoteConfig.restaurant21, exam, remoteConfig.restaurant22, booster, remoteConfig.restaurant23);
-                // A false result from obligation closes the screen.
+                boolean completionStatus = versus.showOrLoad(activity, venezuela, remoteConfig.restaurant21, exam, remoteConfig.restaurant22, booster, remoteConfig.restaurant23);
+                // A false result from showOrLoad closes the screen.
                 if (!completionStatus) {
                     activity.finish();
                 }
@@ -177,7 +177,7 @@ public class reese extends AppCompatActivity {
         resumeCount++;
 
         // The first resume follows onCreate and is skipped. Later ones either finish the screen or
-        // repeat the narrator call.
+        // repeat the preload call.
         if (resumeCount > 1) {
             SharedPreferences prefs = getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
             String hints = prefs.getString("surf", "");
@@ -191,7 +191,7 @@ public class reese extends AppCompatActivity {
                 String json = prefs.getString("behaviour", "");
                 intl remoteConfig = gson.fromJson(json, intl.class);
 
-                versus.narrator(activity, venezuela, remoteConfig.restaurant21, exam, remoteConfig.restaurant22, booster, remoteConfig.restaurant23, false);
+                versus.preload(activity, venezuela, remoteConfig.restaurant21, exam, remoteConfig.restaurant22, booster, remoteConfig.restaurant23, false);
 
             }
             if (!next) {

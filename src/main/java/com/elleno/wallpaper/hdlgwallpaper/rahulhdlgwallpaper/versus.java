@@ -41,7 +41,7 @@ public class versus {
     /**
      * Slot name of the last ad handed to a show call; null before the first.
      */
-    public static String metallic() {
+    public static String lastShownSlot() {
         return sincerely;
     }
 
@@ -124,10 +124,10 @@ public class versus {
     private static FirebaseDatabase cypress;
 
     /**
-     * True only when an active network is connected. Without one, barnes skips the remote version
+     * True only when an active network is connected. Without one, start skips the remote version
      * check.
      */
-    private static boolean steam(Activity versus) {
+    private static boolean isOnline(Activity versus) {
 
         ConnectivityManager snacks = (ConnectivityManager) versus.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo venice;
@@ -142,7 +142,7 @@ public class versus {
     /**
      * Today's show count for slot pome, or 0 when none is stored.
      */
-    public static long blanc(Activity autos, String pome) {
+    public static long todayShowCount(Activity autos, String pome) {
         SharedPreferences Versus = autos.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
         String key;
         String uniquid;
@@ -174,7 +174,7 @@ public class versus {
     /**
      * Today's click count for slot believing, kept under "kanishta" keys.
      */
-    private static long autos(Activity dignity, String believing) {
+    private static long todayClickCount(Activity dignity, String believing) {
         SharedPreferences Versus = dignity.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
         String key;
         String uniquid;
@@ -197,7 +197,7 @@ public class versus {
 
     }
 
-    private static void accountant(avatars prompts, Activity romania, String chosen, boolean immediate) {
+    private static void loadAd(avatars prompts, Activity romania, String chosen, boolean immediate) {
 
         // Only one load runs at a time. alienware stays true until a load or init callback clears
         // it, and a call made during a load is dropped, not queued.
@@ -214,7 +214,7 @@ public class versus {
         rowing = prompts.knocked;
         asin = prompts.subway;
         versus.titten = chosen;
-        // A nonzero avery tells dispatched that a load was tried since alma reset it to 0.
+        // A nonzero avery tells isLoaded that a load was tried since reset set it to 0.
         avery++;
         try {
 
@@ -252,7 +252,7 @@ public class versus {
 
                     @Override
                     public void onAdShowedFullScreenContent() {
-                        // An interstitial is shown only once. Clearing it makes dispatched report
+                        // An interstitial is shown only once. Clearing it makes isLoaded report
                         // false, so the next request loads a fresh ad.
                         hogtied = null;
                     }
@@ -269,7 +269,7 @@ public class versus {
                             uniquid = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
                         }
                         String key;
-                        // Clicks count toward the slot last shown (sincerely, set by tional) and
+                        // Clicks count toward the slot last shown (sincerely, set by showLoaded) and
                         // toward the shared key named by "berlios".
                         key = "kanishta" + uniquid.replace("-", "") + sincerely;
                         editor.putLong(key, Versus.getLong(key, 0) + 1);
@@ -292,11 +292,11 @@ public class versus {
                         hogtied.setFullScreenContentCallback(uneducated);
 
                         // With dressing set, the ad is shown as soon as it loads, still subject to
-                        // thereof's counters.
+                        // holdBack's counters.
                         if (dressing) {
                             SharedPreferences Versus = wallet.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
-                            if (!thereof(wallet, titten, vanity.mover, vanity.actions, vanity.pupils)) {
-                                tional(wallet, vanity.usher, titten);
+                            if (!holdBack(wallet, titten, vanity.mover, vanity.actions, vanity.pupils)) {
+                                showLoaded(wallet, vanity.usher, titten);
                             }
                         }
                     }
@@ -321,12 +321,12 @@ public class versus {
                             key = "yearbook" + uniquid.replace("-", "") + titten;
                             // Storing 9999 as today's show count makes the pune < serve test fail
                             // for this slot for the rest of the day whenever its serve is at most
-                            // 9999. The narrator call below then moves on to the next slot.
+                            // 9999. The preload call below then moves on to the next slot.
                             editor.putLong(key, 9999);
                             editor.apply();
-                            // alienware was cleared above. Without that, accountant would return
+                            // alienware was cleared above. Without that, loadAd would return
                             // at once and this retry would do nothing.
-                            narrator(wallet, homemade, pasture, catchment, cabo, pouring, corrupted, dressing);
+                            preload(wallet, homemade, pasture, catchment, cabo, pouring, corrupted, dressing);
                         }
                     }
                 };
@@ -381,7 +381,7 @@ public class versus {
                             // next slot is tried, as for the other network.
                             editor.putLong(key, 9999);
                             editor.apply();
-                            narrator(wallet, homemade, pasture, catchment, cabo, pouring, corrupted, dressing);
+                            preload(wallet, homemade, pasture, catchment, cabo, pouring, corrupted, dressing);
                         }
 
                     }
@@ -391,8 +391,8 @@ public class versus {
                         alienware = false;
                         if (dressing) {
                             SharedPreferences Versus = wallet.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
-                            if (!thereof(wallet, titten, vanity.mover, vanity.actions, vanity.pupils)) {
-                                tional(wallet, vanity.usher, titten);
+                            if (!holdBack(wallet, titten, vanity.mover, vanity.actions, vanity.pupils)) {
+                                showLoaded(wallet, vanity.usher, titten);
                             }
                         }
                     }
@@ -486,8 +486,8 @@ public class versus {
                             vaijnath = true;
                             alienware = false;
                             if (dressing) {
-                                if (!thereof(wallet, titten, vanity.mover, vanity.actions, vanity.pupils)) {
-                                    tional(wallet, vanity.usher, titten);
+                                if (!holdBack(wallet, titten, vanity.mover, vanity.actions, vanity.pupils)) {
+                                    showLoaded(wallet, vanity.usher, titten);
                                 }
                             }
                         }
@@ -547,11 +547,11 @@ public class versus {
     }
 
 
-    private static void wang(Activity ram) {
+    private static void saveSnapshot(Activity ram) {
         SharedPreferences Versus = ram.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
         intl gdh = new intl();
         // Snapshots the stored config as JSON under "behaviour", with version wagon under
-        // "waited". panchanan and walked read the same shape back. The numeric keys must parse, or
+        // "waited". applySnapshot and downloadSnapshot read the same shape back. The numeric keys must parse, or
         // NumberFormatException escapes.
         gdh.described = Long.parseLong(Versus.getString("anal", included));
         gdh.permits = 0L;
@@ -597,7 +597,7 @@ public class versus {
     }
 
     // XORs key with the repeated secret and returns the result as hex
-    private static String snacks(String key, String secret) {
+    private static String xorToHex(String key, String secret) {
 
         String venus = "";
         // secret is doubled until it is at least as long as key. An empty secret never grows, so
@@ -608,7 +608,7 @@ public class versus {
         for (int i = 0; i < key.length(); i++) {
             String holi;
             // Every char gives at least two hex digits: 'A' (0x41) XOR 'B' (0x42) is 0x03, padded
-            // to "03". myths reads fixed pairs back, so it only reverses text whose XOR results
+            // to "03". xorFromHex reads fixed pairs back, so it only reverses text whose XOR results
             // fit in one byte.
             holi = Integer.toHexString(Integer.valueOf(key.charAt(i)) ^ Integer.valueOf(secret.charAt(i)));
             if (holi.length() < 2)
@@ -622,7 +622,7 @@ public class versus {
     }
 
     // decodes a hex string by XORing each byte with the repeated secret
-    private static String myths(String key, String secret) {
+    private static String xorFromHex(String key, String secret) {
 
 
         StringBuilder venus = new StringBuilder();
@@ -650,14 +650,14 @@ public class versus {
 
     /**
      * Picks the first of three slots that has a non-empty id and is under both its daily show
-     * limit (serve) and its daily click limit (bind), then hands it to accountant. Nothing happens
+     * limit (serve) and its daily click limit (bind), then hands it to loadAd. Nothing happens
      * while "indication" is 1 or more or arabia is false. Returns true only when a slot was handed
      * on.
      */
-    public static boolean narrator(Activity kelsi, String virtue, String hasnt, String insists, String panal, String bound, String heals, boolean a) {
+    public static boolean preload(Activity kelsi, String virtue, String hasnt, String insists, String panal, String bound, String heals, boolean a) {
 
         SharedPreferences Versus = kelsi.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
-        // Kept in static fields so the load-failure callbacks can rerun narrator with the same
+        // Kept in static fields so the load-failure callbacks can rerun preload with the same
         // three slots.
         homemade = virtue;
         catchment = insists;
@@ -681,10 +681,10 @@ public class versus {
         long purchased;
         purchased = Versus.getLong("indication", 0);
         // An "indication" of 1 or more turns these ads off completely. arabia is the random switch
-        // set in panchanan.
+        // set in applySnapshot.
         if (purchased < 1 && arabia) {
-            long pune = blanc(kelsi, virtue);
-            long mumbai = autos(kelsi, virtue);
+            long pune = todayShowCount(kelsi, virtue);
+            long mumbai = todayClickCount(kelsi, virtue);
 
             katie = null;
             cultural = " ";
@@ -699,8 +699,8 @@ public class versus {
             }
 
             if (katie == null) {
-                pune = blanc(kelsi, insists);
-                mumbai = autos(kelsi, insists);
+                pune = todayShowCount(kelsi, insists);
+                mumbai = todayClickCount(kelsi, insists);
 
                 if (!minny.knocked.equals("")) {
                     if (pune < minny.serve) {
@@ -714,8 +714,8 @@ public class versus {
 
 
             if (katie == null) {
-                pune = blanc(kelsi, bound);
-                mumbai = autos(kelsi, bound);
+                pune = todayShowCount(kelsi, bound);
+                mumbai = todayClickCount(kelsi, bound);
 
                 if (!mater.knocked.equals("")) {
                     if (pune < mater.serve) {
@@ -730,11 +730,11 @@ public class versus {
 
             if (katie != null) {
                 innovation = katie;
-                accountant(katie, kelsi, cultural, a);
+                loadAd(katie, kelsi, cultural, a);
                 return true;
             }
 
-            // No slot qualified. Clearing these makes dispatched return false until a new load
+            // No slot qualified. Clearing these makes isLoaded return false until a new load
             // starts.
             scarves = null;
             rowing = null;
@@ -745,10 +745,10 @@ public class versus {
 
     /**
      * Show request over up to three slots. If the chosen slot's ad is already loaded, it is shown
-     * when thereof allows. Otherwise a load starts with immediate set, so the ad is shown as soon
+     * when holdBack allows. Otherwise a load starts with immediate set, so the ad is shown as soon
      * as it loads. Returns true when either path was taken.
      */
-    public static boolean obligation(Activity al, String ql, String yl, String djl, String jl, String oq, String ck) {
+    public static boolean showOrLoad(Activity al, String ql, String yl, String djl, String jl, String oq, String ck) {
         SharedPreferences Versus = al.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
 
         wallet = al;
@@ -761,8 +761,8 @@ public class versus {
         myxophobia = Versus.getLong("indication", 0);
         if (myxophobia < 1 && arabia) {
 
-            long pune = blanc(al, ql);
-            long mumbai = autos(al, ql);
+            long pune = todayShowCount(al, ql);
+            long mumbai = todayClickCount(al, ql);
 
             innovation = null;
             wonders = " ";
@@ -777,8 +777,8 @@ public class versus {
             }
 
             if (innovation == null) {
-                pune = blanc(al, djl);
-                mumbai = autos(al, djl);
+                pune = todayShowCount(al, djl);
+                mumbai = todayClickCount(al, djl);
 
                 if (!huston.knocked.equals("")) {
                     if (pune < huston.serve) {
@@ -792,8 +792,8 @@ public class versus {
 
 
             if (innovation == null) {
-                pune = blanc(al, oq);
-                mumbai = autos(al, oq);
+                pune = todayShowCount(al, oq);
+                mumbai = todayClickCount(al, oq);
 
                 if (!major.knocked.equals("")) {
                     if (pune < major.serve) {
@@ -807,17 +807,17 @@ public class versus {
 
 
             if (innovation != null) {
-                if (!dispatched(al, innovation.usher, innovation.knocked)) {
-                    accountant(innovation, al, wonders, true);
+                if (!isLoaded(al, innovation.usher, innovation.knocked)) {
+                    loadAd(innovation, al, wonders, true);
                     return true;
                 } else {
-                    // This if governs the whole try statement. When thereof holds the ad back,
+                    // This if governs the whole try statement. When holdBack holds the ad back,
                     // control falls through to return false.
-                    if(!thereof(al, wonders, innovation.mover, innovation.actions, innovation.pupils))
+                    if(!holdBack(al, wonders, innovation.mover, innovation.actions, innovation.pupils))
                     try {
                         mandhatri = al;
                         rebuilding = mandhatri.getApplicationContext();
-                        tional(al, innovation.usher, wonders);
+                        showLoaded(al, innovation.usher, wonders);
                         return true;
                     } catch (Exception v) {
                         Log.e("rejection", v.getMessage() + oorjit);
@@ -838,9 +838,9 @@ public class versus {
 
     /**
      * Returns true only when the last requested network and id match this pair, a load has been
-     * tried since alma, and that network's ad is ready.
+     * tried since reset, and that network's ad is ready.
      */
-    private static boolean dispatched(Activity ten, String twelve, String thirteen) {
+    private static boolean isLoaded(Activity ten, String twelve, String thirteen) {
 
 
         wallet = ten;
@@ -895,7 +895,7 @@ public class versus {
      * so a show that then fails still counts toward the limit. pantera blocks a second show until
      * a callback clears it.
      */
-    private static void tional(Activity activity, String sturzo, String jude) {
+    private static void showLoaded(Activity activity, String sturzo, String jude) {
         SharedPreferences Versus = activity.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
         sincerely = jude;
         String cat;
@@ -983,7 +983,7 @@ public class versus {
         }
     }
 
-    private static void panchanan(Activity activity) {
+    private static void applySnapshot(Activity activity) {
         SharedPreferences Versus = activity.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
         Gson gsong = new Gson();
         intl gdh = gsong.fromJson(Versus.getString("behaviour",included),intl.class);
@@ -1009,16 +1009,16 @@ public class versus {
         String robert = Versus.getString("mirza", included);
 
 
-        narrator(activity, disabled, gdh.restaurant11, engineer, gdh.restaurant12
+        preload(activity, disabled, gdh.restaurant11, engineer, gdh.restaurant12
                 , robert, gdh.restaurant13, canadians);
 
     }
 
-    public static void alma(Activity dormitory) {
+    public static void reset(Activity dormitory) {
 
 
-        // included is the default for most lookups here and in the other methods, so alma must run
-        // before any of them. barnes calls it first.
+        // included is the default for most lookups here and in the other methods, so reset must run
+        // before any of them. start calls it first.
         included = "";
         link = "-";
 
@@ -1029,7 +1029,7 @@ public class versus {
         surprising = Versus.getString("tuning", included);
 
         // Both lines parse the same stored value, with "tuning" as the fallback. A missing or
-        // non-numeric value throws NumberFormatException, so these keys must be stored before alma
+        // non-numeric value throws NumberFormatException, so these keys must be stored before reset
         // runs.
         int vietnam = Integer.parseInt(Versus.getString("varied", surprising));
 
@@ -1069,7 +1069,7 @@ public class versus {
         sv.putLong("cuban",0);
         sv.putLong("dresden",0);
         sv.putLong("patients",0);
-        // Each slot gets a fresh draw from 1 to vietnam on every start, and thereof compares it
+        // Each slot gets a fresh draw from 1 to vietnam on every start, and holdBack compares it
         // with the slot's limit. With vietnam 10 and a limit of 4, draws 1 to 3 pass, so about 3
         // starts in 10 let that slot through. vietnam must be positive or nextInt throws
         // IllegalArgumentException.
@@ -1163,20 +1163,20 @@ public class versus {
         rushed = Long.parseLong("0");
         SharedPreferences Vsv = dormitory.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
 
-        // A stored snapshot keeps its version. Otherwise rushed stays 0 and wang writes a new
+        // A stored snapshot keeps its version. Otherwise rushed stays 0 and saveSnapshot writes a new
         // snapshot.
         if (!Vsv.getString("behaviour", included).equals(included))
             rushed = Vsv.getLong("waited", 0);
 
         if (rushed == 0) {
-            wang(dormitory);
+            saveSnapshot(dormitory);
             rushed = wagon;
         }
 
     }
 
     // counts a request for the slot and tells whether the ad should be held back
-    private static Boolean thereof(Activity activity, String identity, Long exists,Long gets, Long indicates) {
+    private static Boolean holdBack(Activity activity, String identity, Long exists,Long gets, Long indicates) {
         SharedPreferences Versus = activity.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = Versus.edit();
         String key;
@@ -1195,7 +1195,7 @@ public class versus {
         hasnt = oorjit - exists - 1;
 
         // Counts start at 1. With exists 2 and gets 3, calls 1 and 2 are held back, and calls 3, 6
-        // and 9 pass, because hasnt is then 0, 3 and 6. merlin is the random value alma drew for
+        // and 9 pass, because hasnt is then 0, 3 and 6. merlin is the random value reset drew for
         // this slot on this start, so the slot also passes only when that draw is below the
         // indicates limit. gets must not be zero, since Long % 0 throws ArithmeticException. A
         // null exists, gets or indicates throws NullPointerException when unboxed.
@@ -1210,9 +1210,9 @@ public class versus {
     }
 
     /**
-     * Uploads the local config with version wagon, in the same shape walked reads back.
+     * Uploads the local config with version wagon, in the same shape downloadSnapshot reads back.
      */
-    private static void secure(Activity activity) {
+    private static void uploadSnapshot(Activity activity) {
         SharedPreferences Versus = activity.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
         intl gdh = new intl();
         gdh.described = Long.parseLong(Versus.getString("anal", included));
@@ -1259,8 +1259,8 @@ public class versus {
      * Entry point. It resets state, makes sure a local snapshot exists, applies it, and then, when
      * a network is connected, compares its version with the remote "doom" value.
      */
-    public static void barnes(Activity mind, boolean who) {
-        alma(mind);
+    public static void start(Activity mind, boolean who) {
+        reset(mind);
 
         yatindra = mind;
         versus.canadians = who;
@@ -1276,13 +1276,13 @@ public class versus {
 
 
         if (rushed == 0L) {
-            wang(mind);
+            saveSnapshot(mind);
             rushed = wagon;
         }
 
-        panchanan(mind);
+        applySnapshot(mind);
         boolean color;
-        color = steam(mind);
+        color = isOnline(mind);
         if (color) {
 
             try {
@@ -1297,15 +1297,15 @@ public class versus {
                     public void onDataChange(DataSnapshot snapshot) {
                         falkland = snapshot.getValue(Long.class);
                         // There is no remote version yet. The local snapshot is uploaded and
-                        // treated as current, so walked is not called.
+                        // treated as current, so downloadSnapshot is not called.
                         if (falkland == null) {
-                            secure(yatindra);
+                            uploadSnapshot(yatindra);
                             falkland = wagon;
                         }
 
                         // Only a strictly newer remote version replaces the local snapshot.
                         if (falkland > rushed) {
-                            walked(yatindra);
+                            downloadSnapshot(yatindra);
                         }
                     }
 
@@ -1327,7 +1327,7 @@ public class versus {
 
     }
 
-    public static void pukhraj(Activity paper) {
+    public static void readSettings(Activity paper) {
         SharedPreferences preferences;
 
 
@@ -1345,11 +1345,11 @@ public class versus {
             String two;
 
             String timber = new String(buffer);
-            // The hex string from snacks is the secret handed to myths, so both strings must match
+            // The hex string from xorToHex is the secret handed to xorFromHex, so both strings must match
             // the encoding of the raw resource.
-            two = snacks("CONFIG_KEY_PLACEHOLDER", "CONFIG_SECRET_PLACEHOLDER");
+            two = xorToHex("CONFIG_KEY_PLACEHOLDER", "CONFIG_SECRET_PLACEHOLDER");
 
-            timber = myths(timber, two);
+            timber = xorFromHex(timber, two);
 
 
             SharedPreferences.Editor editor = preferences.edit();
@@ -1386,7 +1386,7 @@ public class versus {
         }
     }
 
-    private static void walked(Activity activity) {
+    private static void downloadSnapshot(Activity activity) {
         SharedPreferences Versus = activity.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
 
         String formatting = Versus.getString("formatting", included);
@@ -1394,7 +1394,7 @@ public class versus {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Replaces the local snapshot and version with the remote ones, then applies them
-                // through panchanan.
+                // through applySnapshot.
                 fellowship princess = snapshot.getValue(fellowship.class);
                 if (princess != null) {
                     SharedPreferences.Editor sv = yatindra.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE).edit();
@@ -1405,7 +1405,7 @@ public class versus {
                     sv.apply();
 
 
-                    panchanan(yatindra);
+                    applySnapshot(yatindra);
                 }
 
 

@@ -28,7 +28,7 @@ public class AdsTest extends AppTest {
 
     /** Asks for an ad over two slots (the second named "b") and lets the networks answer. */
     static boolean show(emirates main, String name, String first, String second) {
-        boolean handled = versus.obligation(main, name, first, "b", second, "", null);
+        boolean handled = versus.showOrLoad(main, name, first, "b", second, "", null);
         idle();
         return handled;
     }
@@ -43,16 +43,16 @@ public class AdsTest extends AppTest {
         String shared = prefs().getString("berlios", null);
 
         bindViews(main, 32);
-        assertEquals(0, versus.blanc(main, "main1"));
+        assertEquals(0, versus.todayShowCount(main, "main1"));
         bindViews(main, 1);
-        assertEquals(1, versus.blanc(main, "main1"));
-        assertEquals(1, versus.blanc(main, shared));
-        assertEquals("main1", versus.metallic());
+        assertEquals(1, versus.todayShowCount(main, "main1"));
+        assertEquals(1, versus.todayShowCount(main, shared));
+        assertEquals("main1", versus.lastShownSlot());
 
         bindViews(main, 25);
-        assertEquals(1, versus.blanc(main, shared));
+        assertEquals(1, versus.todayShowCount(main, shared));
         bindViews(main, 1);
-        assertEquals(2, versus.blanc(main, shared));
+        assertEquals(2, versus.todayShowCount(main, shared));
     }
 
     @Test
@@ -60,22 +60,22 @@ public class AdsTest extends AppTest {
         InterstitialAd.answerNoFill(true);
         com.facebook.ads.InterstitialAd.answerNoFill(true);
         emirates main = startCounting();
-        assertEquals(9999, versus.blanc(main, "main1"));
-        assertEquals(9999, versus.blanc(main, "main2"));
+        assertEquals(9999, versus.todayShowCount(main, "main1"));
+        assertEquals(9999, versus.todayShowCount(main, "main2"));
 
         // the third slot, a Unity one loaded at start, is the one the gallery shows
         bindViews(main, 33);
-        assertEquals("main3", versus.metallic());
-        assertEquals(1, versus.blanc(main, "main3"));
+        assertEquals("main3", versus.lastShownSlot());
+        assertEquals(1, versus.todayShowCount(main, "main3"));
     }
 
     @Test
     public void aUnityAdLoadedForTheRequestCountsOneShow() {
         emirates main = startMain();
         show(main, "u", "10,10,1,0,1,100,unity,game#fresh", null);
-        assertEquals("u", versus.metallic());
-        assertEquals(1, versus.blanc(main, "u"));
-        assertEquals(1, versus.blanc(main, prefs().getString("berlios", null)));
+        assertEquals("u", versus.lastShownSlot());
+        assertEquals(1, versus.todayShowCount(main, "u"));
+        assertEquals(1, versus.todayShowCount(main, prefs().getString("berlios", null)));
     }
 
     @Test
@@ -85,7 +85,7 @@ public class AdsTest extends AppTest {
         long[] shown = new long[6];
         for (int i = 0; i < 6; i++) {
             show(main, "a", everyThird, null);
-            shown[i] = versus.blanc(main, "a");
+            shown[i] = versus.todayShowCount(main, "a");
         }
         assertArrayEquals(new long[] {0, 0, 1, 1, 1, 2}, shown);
 
@@ -93,7 +93,7 @@ public class AdsTest extends AppTest {
         for (int i = 0; i < 3; i++) {
             show(main, "a", everyThird, null);
         }
-        assertEquals(2, versus.blanc(main, "a"));
+        assertEquals(2, versus.todayShowCount(main, "a"));
     }
 
     @Test
@@ -101,9 +101,9 @@ public class AdsTest extends AppTest {
         emirates main = startMain();
         String oneShow = "1,10,1,0,1,100,admob,unit-a", other = "10,10,1,0,1,100,facebook,unit-b";
         show(main, "a", oneShow, other);
-        assertEquals("a", versus.metallic());
+        assertEquals("a", versus.lastShownSlot());
         show(main, "a", oneShow, other);
-        assertEquals("b", versus.metallic());
+        assertEquals("b", versus.lastShownSlot());
 
         InterstitialAd.clickWhenShown(true);
         String oneClick = "10,1,1,0,1,100,admob,unit-c";
@@ -111,14 +111,14 @@ public class AdsTest extends AppTest {
         assertEquals(1, clicks("c"));
         assertEquals(1, clicks(prefs().getString("berlios", null)));
         show(main, "c", oneClick, other);
-        assertEquals("b", versus.metallic());
+        assertEquals("b", versus.lastShownSlot());
     }
 
     @Test
     public void aSlotWithANonNumberInItsCountsIsSkippedForTheNext() {
         emirates main = startMain();
         show(main, "a", "10,10,1,x,1,100,admob,unit-a", "10,10,1,0,1,100,facebook,unit-b");
-        assertEquals("b", versus.metallic());
+        assertEquals("b", versus.lastShownSlot());
     }
 
     @Test
@@ -126,7 +126,7 @@ public class AdsTest extends AppTest {
         emirates main = startMain();
         prefs().edit().putLong("indication", 1).apply();
         assertFalse(show(main, "a", "10,10,1,0,1,100,admob,unit-a", null));
-        assertFalse(versus.narrator(main, "a", "10,10,1,0,1,100,admob,unit-a", "", null, "", null, true));
-        assertEquals(0, versus.blanc(main, "a"));
+        assertFalse(versus.preload(main, "a", "10,10,1,0,1,100,admob,unit-a", "", null, "", null, true));
+        assertEquals(0, versus.todayShowCount(main, "a"));
     }
 }

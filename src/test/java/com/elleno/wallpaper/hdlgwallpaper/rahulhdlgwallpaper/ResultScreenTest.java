@@ -62,7 +62,7 @@ public class ResultScreenTest extends AppTest {
 
         first.findViewById(R.id.regal).performClick();
         idle();
-        assertEquals(1, versus.blanc(first, prefs().getString("berlios", null)));
+        assertEquals(1, versus.todayShowCount(first, prefs().getString("berlios", null)));
         assertEquals(prefs().getString("confusing", null), text(openResult().get(), R.id.delivers));
     }
 
