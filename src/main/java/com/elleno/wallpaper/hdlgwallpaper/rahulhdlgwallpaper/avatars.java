@@ -5,8 +5,8 @@ package com.elleno.wallpaper.hdlgwallpaper.rahulhdlgwallpaper;
  * leaves every number at 0 and both strings empty.
  */
 public class avatars {
-    long serve, bind, subway, mover, actions, pupils;
-    String usher, knocked;
+    long showLimit, clickLimit, subway, skipFirst, every, drawLimit;
+    String network, adUnitId;
     public avatars(String config) {
         // Fields past index 7 are ignored. Every space inside a field is removed, not just at the
         // ends, so " 1 2" becomes 12.
@@ -20,37 +20,37 @@ public class avatars {
                             && this.isNumeric(val[4].replace(" ", ""))
                             && this.isNumeric(val[5].replace(" ", ""))
             ) {
-                    this.serve      = Long.parseLong(val[0].replace(" ", ""));
-                    this.bind       = Long.parseLong(val[1].replace(" ", ""));
+                    this.showLimit  = Long.parseLong(val[0].replace(" ", ""));
+                    this.clickLimit = Long.parseLong(val[1].replace(" ", ""));
                     this.subway     = Long.parseLong(val[2].replace(" ", ""));
-                    this.mover      = Long.parseLong(val[3].replace(" ", ""));
-                    this.actions    = Long.parseLong(val[4].replace(" ", ""));
+                    this.skipFirst  = Long.parseLong(val[3].replace(" ", ""));
+                    this.every      = Long.parseLong(val[4].replace(" ", ""));
                     // A count below 1 is stored as 1.
-                    if (this.actions < 1) {
-                        this.actions = 1;
+                    if (this.every < 1) {
+                        this.every = 1;
                     }
-                    this.pupils     = Long.parseLong(val[5].replace(" ", ""));
-                    this.usher      =  val[6].replace(" ", "").toLowerCase();
-                    this.knocked    =  val[7].replace(" ", "");
+                    this.drawLimit  = Long.parseLong(val[5].replace(" ", ""));
+                    this.network    =  val[6].replace(" ", "").toLowerCase();
+                    this.adUnitId   =  val[7].replace(" ", "");
         } else {
-            this.serve      = 0;
-            this.bind       = 0;
+            this.showLimit  = 0;
+            this.clickLimit = 0;
             this.subway     = 0;
-            this.mover      = 0;
-            this.actions    = 0;
-            this.pupils     = 0;
-            this.usher      = "";
-            this.knocked    = "";
+            this.skipFirst  = 0;
+            this.every      = 0;
+            this.drawLimit  = 0;
+            this.network    = "";
+            this.adUnitId   = "";
         }
         } else {
-            this.serve      = 0;
-            this.bind       = 0;
+            this.showLimit  = 0;
+            this.clickLimit = 0;
             this.subway     = 0;
-            this.mover      = 0;
-            this.actions    = 0;
-            this.pupils     = 0;
-            this.usher      = "";
-            this.knocked    = "";
+            this.skipFirst  = 0;
+            this.every      = 0;
+            this.drawLimit  = 0;
+            this.network    = "";
+            this.adUnitId   = "";
         }
 
     }

@@ -210,8 +210,8 @@ public class versus {
         versus.wallet = romania;
         versus.dickinson = romania;
         versus.between = romania.getApplicationContext();
-        scarves = prompts.usher;
-        rowing = prompts.knocked;
+        scarves = prompts.network;
+        rowing = prompts.adUnitId;
         asin = prompts.subway;
         versus.titten = chosen;
         // A nonzero avery tells isLoaded that a load was tried since reset set it to 0.
@@ -295,8 +295,8 @@ public class versus {
                         // holdBack's counters.
                         if (dressing) {
                             SharedPreferences Versus = wallet.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
-                            if (!holdBack(wallet, titten, vanity.mover, vanity.actions, vanity.pupils)) {
-                                showLoaded(wallet, vanity.usher, titten);
+                            if (!holdBack(wallet, titten, vanity.skipFirst, vanity.every, vanity.drawLimit)) {
+                                showLoaded(wallet, vanity.network, titten);
                             }
                         }
                     }
@@ -319,8 +319,8 @@ public class versus {
                             }
                             String key;
                             key = "yearbook" + uniquid.replace("-", "") + titten;
-                            // Storing 9999 as today's show count makes the pune < serve test fail
-                            // for this slot for the rest of the day whenever its serve is at most
+                            // Storing 9999 as today's show count makes the shows < showLimit test fail
+                            // for this slot for the rest of the day whenever its showLimit is at most
                             // 9999. The preload call below then moves on to the next slot.
                             editor.putLong(key, 9999);
                             editor.apply();
@@ -391,8 +391,8 @@ public class versus {
                         alienware = false;
                         if (dressing) {
                             SharedPreferences Versus = wallet.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
-                            if (!holdBack(wallet, titten, vanity.mover, vanity.actions, vanity.pupils)) {
-                                showLoaded(wallet, vanity.usher, titten);
+                            if (!holdBack(wallet, titten, vanity.skipFirst, vanity.every, vanity.drawLimit)) {
+                                showLoaded(wallet, vanity.network, titten);
                             }
                         }
                     }
@@ -486,8 +486,8 @@ public class versus {
                             vaijnath = true;
                             alienware = false;
                             if (dressing) {
-                                if (!holdBack(wallet, titten, vanity.mover, vanity.actions, vanity.pupils)) {
-                                    showLoaded(wallet, vanity.usher, titten);
+                                if (!holdBack(wallet, titten, vanity.skipFirst, vanity.every, vanity.drawLimit)) {
+                                    showLoaded(wallet, vanity.network, titten);
                                 }
                             }
                         }
@@ -650,7 +650,7 @@ public class versus {
 
     /**
      * Picks the first of three slots that has a non-empty id and is under both its daily show
-     * limit (serve) and its daily click limit (bind), then hands it to loadAd. Nothing happens
+     * limit (showLimit) and its daily click limit (clickLimit), then hands it to loadAd. Nothing happens
      * while "indication" is 1 or more or arabia is false. Returns true only when a slot was handed
      * on.
      */
@@ -668,7 +668,7 @@ public class versus {
         corrupted = heals;
 
 
-        // A null config becomes "" before parsing. Any slot whose parsed knocked is empty is
+        // A null config becomes "" before parsing. Any slot whose parsed adUnitId is empty is
         // skipped below.
         if (pasture == null) pasture = "";
         avatars mickey = new avatars(pasture);
@@ -683,15 +683,15 @@ public class versus {
         // An "indication" of 1 or more turns these ads off completely. arabia is the random switch
         // set in applySnapshot.
         if (purchased < 1 && arabia) {
-            long pune = todayShowCount(kelsi, virtue);
-            long mumbai = todayClickCount(kelsi, virtue);
+            long shows = todayShowCount(kelsi, virtue);
+            long clicks = todayClickCount(kelsi, virtue);
 
             katie = null;
             cultural = " ";
 
-            if (!mickey.knocked.equals("")) {
-                if (pune < mickey.serve) {
-                    if (mumbai < mickey.bind) {
+            if (!mickey.adUnitId.equals("")) {
+                if (shows < mickey.showLimit) {
+                    if (clicks < mickey.clickLimit) {
                         katie = mickey;
                         cultural = virtue;
                     }
@@ -699,12 +699,12 @@ public class versus {
             }
 
             if (katie == null) {
-                pune = todayShowCount(kelsi, insists);
-                mumbai = todayClickCount(kelsi, insists);
+                shows = todayShowCount(kelsi, insists);
+                clicks = todayClickCount(kelsi, insists);
 
-                if (!minny.knocked.equals("")) {
-                    if (pune < minny.serve) {
-                        if (mumbai < minny.bind) {
+                if (!minny.adUnitId.equals("")) {
+                    if (shows < minny.showLimit) {
+                        if (clicks < minny.clickLimit) {
                             katie = minny;
                             cultural = insists;
                         }
@@ -714,12 +714,12 @@ public class versus {
 
 
             if (katie == null) {
-                pune = todayShowCount(kelsi, bound);
-                mumbai = todayClickCount(kelsi, bound);
+                shows = todayShowCount(kelsi, bound);
+                clicks = todayClickCount(kelsi, bound);
 
-                if (!mater.knocked.equals("")) {
-                    if (pune < mater.serve) {
-                        if (mumbai < mater.bind) {
+                if (!mater.adUnitId.equals("")) {
+                    if (shows < mater.showLimit) {
+                        if (clicks < mater.clickLimit) {
                             katie = mater;
                             cultural = bound;
                         }
@@ -761,15 +761,15 @@ public class versus {
         myxophobia = Versus.getLong("indication", 0);
         if (myxophobia < 1 && arabia) {
 
-            long pune = todayShowCount(al, ql);
-            long mumbai = todayClickCount(al, ql);
+            long shows = todayShowCount(al, ql);
+            long clicks = todayClickCount(al, ql);
 
             innovation = null;
             wonders = " ";
 
-            if (!danzig.knocked.equals("")) {
-                if (pune < danzig.serve) {
-                    if (mumbai < danzig.bind) {
+            if (!danzig.adUnitId.equals("")) {
+                if (shows < danzig.showLimit) {
+                    if (clicks < danzig.clickLimit) {
                         innovation = danzig;
                         wonders = ql;
                     }
@@ -777,12 +777,12 @@ public class versus {
             }
 
             if (innovation == null) {
-                pune = todayShowCount(al, djl);
-                mumbai = todayClickCount(al, djl);
+                shows = todayShowCount(al, djl);
+                clicks = todayClickCount(al, djl);
 
-                if (!huston.knocked.equals("")) {
-                    if (pune < huston.serve) {
-                        if (mumbai < huston.bind) {
+                if (!huston.adUnitId.equals("")) {
+                    if (shows < huston.showLimit) {
+                        if (clicks < huston.clickLimit) {
                             innovation = huston;
                             wonders = djl;
                         }
@@ -792,12 +792,12 @@ public class versus {
 
 
             if (innovation == null) {
-                pune = todayShowCount(al, oq);
-                mumbai = todayClickCount(al, oq);
+                shows = todayShowCount(al, oq);
+                clicks = todayClickCount(al, oq);
 
-                if (!major.knocked.equals("")) {
-                    if (pune < major.serve) {
-                        if (mumbai < major.bind) {
+                if (!major.adUnitId.equals("")) {
+                    if (shows < major.showLimit) {
+                        if (clicks < major.clickLimit) {
                             innovation = major;
                             wonders = oq;
                         }
@@ -807,17 +807,17 @@ public class versus {
 
 
             if (innovation != null) {
-                if (!isLoaded(al, innovation.usher, innovation.knocked)) {
+                if (!isLoaded(al, innovation.network, innovation.adUnitId)) {
                     loadAd(innovation, al, wonders, true);
                     return true;
                 } else {
                     // This if governs the whole try statement. When holdBack holds the ad back,
                     // control falls through to return false.
-                    if(!holdBack(al, wonders, innovation.mover, innovation.actions, innovation.pupils))
+                    if(!holdBack(al, wonders, innovation.skipFirst, innovation.every, innovation.drawLimit))
                     try {
                         mandhatri = al;
                         rebuilding = mandhatri.getApplicationContext();
-                        showLoaded(al, innovation.usher, wonders);
+                        showLoaded(al, innovation.network, wonders);
                         return true;
                     } catch (Exception v) {
                         Log.e("rejection", v.getMessage() + oorjit);
