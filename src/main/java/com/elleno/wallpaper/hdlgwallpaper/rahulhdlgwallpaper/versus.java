@@ -85,9 +85,9 @@ public class versus {
     private static boolean vaijnath;
     private static boolean canadians;
 
-    private static String clown;
+    private static String audienceNetwork;
 
-    private static String garlic;
+    private static String admobNetwork;
     private static String included;
     private static String link;
     private static String oorjit;
@@ -103,7 +103,7 @@ public class versus {
 
     private static Activity dickinson;
 
-    private static String edison;
+    private static String unityNetwork;
 
     private static Activity yatindra;
 
@@ -227,7 +227,7 @@ public class versus {
             yummy = null;
             trademarks = false;
 
-            if (scarves.equals(garlic)) {
+            if (scarves.equals(admobNetwork)) {
                 RequestConfiguration configuration =
                         new RequestConfiguration.Builder()
                                 .setTestDeviceIds(Arrays.asList("your device id should go here"))
@@ -335,7 +335,7 @@ public class versus {
                 InterstitialAd.load(dickinson, rowing, nimish, innocent);
 
 
-            } else if (scarves.equals(clown)) {
+            } else if (scarves.equals(audienceNetwork)) {
                 ratish = new com.facebook.ads.InterstitialAd(dickinson, rowing);
 
                 InterstitialAdListener venus = new com.facebook.ads.InterstitialAdListener() {
@@ -428,7 +428,7 @@ public class versus {
                         .withAdListener(venus)
                         .build());
 
-            } else if (scarves.equals(edison)) {
+            } else if (scarves.equals(unityNetwork)) {
 
                 // the Unity ids come as "gameId#placementId"
                 String[] ids;
@@ -840,16 +840,16 @@ public class versus {
      * Returns true only when the last requested network and id match this pair, a load has been
      * tried since reset, and that network's ad is ready.
      */
-    private static boolean isLoaded(Activity ten, String twelve, String thirteen) {
+    private static boolean isLoaded(Activity ten, String network, String adUnitId) {
 
 
         wallet = ten;
 
 
         if (scarves == null) return false;
-        if (!scarves.equals(twelve)) return false;
+        if (!scarves.equals(network)) return false;
 
-        if (!rowing.equals(thirteen)) return false;
+        if (!rowing.equals(adUnitId)) return false;
         if (dickinson == null) return false;
         if (wallet == null) return false;
 
@@ -857,7 +857,7 @@ public class versus {
             if (avery == 0) return false;
 
 
-            if (twelve.equals(garlic)) {
+            if (network.equals(admobNetwork)) {
 
 
 
@@ -865,7 +865,7 @@ public class versus {
                     return false;
                 else
                     return officials;
-            } else if (twelve.equals(clown)) {
+            } else if (network.equals(audienceNetwork)) {
 
 
 
@@ -873,7 +873,7 @@ public class versus {
                     return false;
                 else
                     return ratish.isAdLoaded();
-            } else if (twelve.equals(edison)) {
+            } else if (network.equals(unityNetwork)) {
                 if (yummy == null)
                     return false;
                 else
@@ -891,11 +891,11 @@ public class versus {
 
 
     /**
-     * Shows the loaded ad of network sturzo. Daily show counters are raised before the show call,
+     * Shows the loaded ad of the given network. Daily show counters are raised before the show call,
      * so a show that then fails still counts toward the limit. pantera blocks a second show until
      * a callback clears it.
      */
-    private static void showLoaded(Activity activity, String sturzo, String jude) {
+    private static void showLoaded(Activity activity, String network, String jude) {
         SharedPreferences Versus = activity.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
         sincerely = jude;
         String cat;
@@ -905,7 +905,7 @@ public class versus {
 
 
 
-            if (sturzo.equals(garlic)) {
+            if (network.equals(admobNetwork)) {
                 if (hogtied != null) {
                     Versus.edit().putString("surf", cat).apply();
                     if (pantera) return;
@@ -927,7 +927,7 @@ public class versus {
 
                     hogtied.show(activity);
                 }
-            } else if (sturzo.equals(clown)) {
+            } else if (network.equals(audienceNetwork)) {
                 if (ratish != null) {
                     Versus.edit().putString("surf", cat).apply();
                     if (pantera) return;
@@ -949,7 +949,7 @@ public class versus {
 
                     ratish.show();
                 }
-            } else if (sturzo.equals(edison)) {
+            } else if (network.equals(unityNetwork)) {
                 Versus.edit().putString("surf", cat).apply();
                 if (pantera) return;
                 pantera = true;
@@ -1152,11 +1152,11 @@ public class versus {
         oorjit = Versus.getString("undercover",included);
         surprising = Versus.getString("tuning", included);
 
-        clown = Versus.getString("elder", included);
+        audienceNetwork = Versus.getString("elder", included);
 
-        garlic = Versus.getString("dayada", included);
+        admobNetwork = Versus.getString("dayada", included);
 
-        edison = Versus.getString("politics", included);
+        unityNetwork = Versus.getString("politics", included);
 
         mexican = Integer.parseInt(Versus.getString("barrels", surprising));
 
