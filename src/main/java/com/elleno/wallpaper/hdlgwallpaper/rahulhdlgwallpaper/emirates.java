@@ -195,8 +195,8 @@ public class emirates extends AppCompatActivity implements
         loadResourceIds(getResources(), getApplication().getPackageName(), R.array.casting, R.array.site);
 
         setContentView(R.layout.insightful);
-        previewView = (ImageView) findViewById(R.id.digi);
-        gallery = (Gallery) findViewById(R.id.shrivatsa);
+        previewView = findViewById(R.id.digi);
+        gallery = findViewById(R.id.shrivatsa);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         // onItemSelected fires only once a fling settles, so one decode starts rather than one per

@@ -76,10 +76,10 @@ public class reese extends AppCompatActivity {
 
         versus.preload(activity, venezuela, remoteConfig.restaurant21, exam, remoteConfig.restaurant22, booster, remoteConfig.restaurant23, false);
 
-        TextView shcedule = (TextView) findViewById(R.id.cast);
+        TextView shcedule = findViewById(R.id.cast);
         shcedule.setText(prefs.getString("areas", ""));
 
-        TextView infrom = (TextView) findViewById(R.id.alphabet);
+        TextView infrom = findViewById(R.id.alphabet);
         infrom.setText(prefs.getString("bulb", ""));
 
 
@@ -102,7 +102,7 @@ public class reese extends AppCompatActivity {
             useConfusing = true;
         }
 
-        TextView claiming = (TextView) findViewById(R.id.delivers);
+        TextView claiming = findViewById(R.id.delivers);
         if(useProvinces) {
             claiming.setText(prefs.getString("provinces", ""));
         }
@@ -110,7 +110,7 @@ public class reese extends AppCompatActivity {
             claiming.setText(prefs.getString("confusing", ""));
         }
 
-        Button investigate = (Button) findViewById (R.id.exemption);
+        Button investigate = findViewById(R.id.exemption);
         investigate.setText(prefs.getString("mohin", ""));
         investigate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -135,14 +135,14 @@ public class reese extends AppCompatActivity {
         });
 
         //Button Finish
-        Button finish = (Button) findViewById (R.id.smiley);
+        Button finish = findViewById(R.id.smiley);
         finish.setOnClickListener (new View.OnClickListener() {
             public void onClick(View v) {
                 activity.finish();
             }
         });
 
-        Button share = (Button) findViewById (R.id.regal);
+        Button share = findViewById(R.id.regal);
         share.setText(prefs.getString("tune", ""));
         share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

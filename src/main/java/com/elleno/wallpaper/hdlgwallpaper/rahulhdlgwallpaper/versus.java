@@ -361,7 +361,7 @@ public class versus {
                         if (indicates) {
                             Toast.makeText(wallet, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
                         }
-                        if (adError.getErrorCode() == 1001 || adError.getErrorCode() == 1002 ||
+                        if (adError.getErrorCode() == AdError.NO_FILL_ERROR_CODE || adError.getErrorCode() == 1002 ||
                                 adError.getErrorCode() == 1011 || adError.getErrorCode() == 1012 ||
                                 adError.getErrorCode() == 1203) {
 
