@@ -61,7 +61,7 @@ public class avatars {
      */
     public boolean isNumeric(String str) {
         try {
-            Long d = Long.parseLong(str);
+            Long.parseLong(str);
         } catch (NumberFormatException nfe) {
             return false;
         }

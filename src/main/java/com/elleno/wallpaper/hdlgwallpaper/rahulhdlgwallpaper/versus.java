@@ -294,7 +294,6 @@ public class versus {
                         // With dressing set, the ad is shown as soon as it loads, still subject to
                         // holdBack's counters.
                         if (dressing) {
-                            SharedPreferences Versus = wallet.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
                             if (!holdBack(wallet, titten, vanity.skipFirst, vanity.every, vanity.drawLimit)) {
                                 showLoaded(wallet, vanity.network, titten);
                             }
@@ -390,7 +389,6 @@ public class versus {
                     public void onAdLoaded(Ad ad) {
                         alienware = false;
                         if (dressing) {
-                            SharedPreferences Versus = wallet.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
                             if (!holdBack(wallet, titten, vanity.skipFirst, vanity.every, vanity.drawLimit)) {
                                 showLoaded(wallet, vanity.network, titten);
                             }
@@ -1266,7 +1264,6 @@ public class versus {
         versus.canadians = who;
 
         SharedPreferences Versus = mind.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
-        Gson gsong = new Gson();
         rushed = 0L;
         Boolean regrets;
         regrets = !Versus.getString("behaviour", included).equals(included);
