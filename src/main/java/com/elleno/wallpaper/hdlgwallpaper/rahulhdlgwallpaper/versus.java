@@ -584,8 +584,8 @@ public class versus {
         gdh.restaurant36 = Versus.getString("quite36", "");
 
 
-        Gson gsong = new Gson();
-        String json = gsong.toJson(gdh);
+        Gson gson = new Gson();
+        String json = gson.toJson(gdh);
         SharedPreferences.Editor sv = ram.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE).edit();
 
         sv.putLong("waited", wagon);
@@ -983,8 +983,8 @@ public class versus {
 
     private static void applySnapshot(Activity activity) {
         SharedPreferences Versus = activity.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
-        Gson gsong = new Gson();
-        intl gdh = gsong.fromJson(Versus.getString("behaviour",included),intl.class);
+        Gson gson = new Gson();
+        intl gdh = gson.fromJson(Versus.getString("behaviour",included),intl.class);
 
         Random rand = new Random();
 
