@@ -140,10 +140,10 @@ public class versus {
     }
 
     /**
-     * Today's show count for slot pome, or 0 when none is stored.
+     * Today's show count for the named slot, or 0 when none is stored.
      */
-    public static long todayShowCount(Activity autos, String pome) {
-        SharedPreferences Versus = autos.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
+    public static long todayShowCount(Activity activity, String slotName) {
+        SharedPreferences Versus = activity.getSharedPreferences("revivalcolombian", Context.MODE_PRIVATE);
         String key;
         String uniquid;
         Date aids;
@@ -163,7 +163,7 @@ public class versus {
         // java.sql.Date prints as yyyy-mm-dd, so dropping the dashes gives an eight-digit day
         // stamp. The counter therefore starts again at 0 each calendar day. The key is "yearbook"
         // + stamp + slot name and holds that day's show count.
-        key = "yearbook" + uniquid.replace("-", "") + pome;
+        key = "yearbook" + uniquid.replace("-", "") + slotName;
 
 
         isthere = Versus.getLong(key, 0);
